@@ -110,9 +110,6 @@ public class ACGUI extends Activity {
 				Log.e("IR", "No IR Blaster in this device");
 				Toast.makeText(getApplicationContext(), "Error LG IR...Your LG has IR blaster? Visit the support website.",
 						Toast.LENGTH_LONG).show();
-				// Returning here skips the ad setup below, so the screen shows no banner when the
-				// LG blaster is missing.
-				return;
 			}
 		} else {
 			// Samsung & others

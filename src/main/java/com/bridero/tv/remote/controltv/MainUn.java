@@ -127,8 +127,7 @@ public class MainUn extends ActionBarActivity {
 		@Override
 		public void onAdClosed() {
 			// The ad that just closed can't be shown again, so the next one is requested before
-			// leaving. DVD and Fav don't do this, so after those ads isLoaded stays false and
-			// later taps go straight through.
+			// leaving.
 			requestNewInterstitial();
 			gototv();
 		}
@@ -182,7 +181,7 @@ public class MainUn extends ActionBarActivity {
 		});
 	}
 	public void gotoac(){
-		Intent intent = new Intent(this, AC.class);
+		Intent intent = new Intent(this, ACGUI.class);
 		startActivity(intent);
 	}
 	public void Audio(View view) {
@@ -222,6 +221,7 @@ public class MainUn extends ActionBarActivity {
 
 			@Override
 			public void onAdClosed() {
+				requestNewInterstitial();
 				gotodvd();
 			}
 		});
@@ -246,7 +246,7 @@ public class MainUn extends ActionBarActivity {
 		startActivity(intent);
 	}
 	public void Led(View view) {
-		Intent intent = new Intent(this, LED.class);
+		Intent intent = new Intent(this, LEDGUI.class);
 		startActivity(intent);
 	}
 	public void Setup(View view) {
@@ -272,6 +272,7 @@ public class MainUn extends ActionBarActivity {
 
 			@Override
 			public void onAdClosed() {
+				requestNewInterstitial();
 				gotofav();
 			}
 		});
