@@ -1,5 +1,5 @@
 // Stand-in for the IR emitter, a device that Robolectric lacks: a shadow of ConsumerIrManager that
-// has an emitter, and logs and keeps each pattern sent, as "frequency [durations]", in sent.
+// has an emitter, and logs and keeps each pattern sent, as "frequency,duration,...", in sent.
 package stubs;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class ShadowConsumerIrManager {
 
 	@Implementation
 	protected void transmit(int frequency, int[] pattern) {
-		String code = frequency + " " + Arrays.toString(pattern);
+		String code = frequency + "," + Arrays.toString(pattern).replaceAll("[\\[\\] ]", "");
 		Log.d("ConsumerIrManager", "transmit " + code);
 		sent.add(code);
 	}

@@ -1,5 +1,5 @@
 // Stand-in for LG's IR blaster, a device: it reports ready at once, and logs and keeps each
-// pattern sent, as "frequency [durations]", in sent.
+// pattern sent, as "frequency,duration,...", in sent.
 package com.lge.hardware.IRBlaster;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class IRBlaster {
 	}
 
 	public void sendIRPattern(int frequency, int[] pattern) {
-		String code = frequency + " " + Arrays.toString(pattern);
+		String code = frequency + "," + Arrays.toString(pattern).replaceAll("[\\[\\] ]", "");
 		Log.d("IRBlaster", "sendIRPattern " + code);
 		sent.add(code);
 	}
