@@ -187,6 +187,7 @@ public class ACGUI extends Activity {
 		textFan.setText("Fan Auto");
 		textTemp.setTextColor(Color.parseColor("#00ffff"));
 		textTemp.setText("Temp 24");
+		counterTemp = 24;
 	}
 
 	public void PowerOff(View view) {
@@ -256,14 +257,15 @@ public class ACGUI extends Activity {
 	}
 
 	/**
-	 * Steps through low, medium, high and auto, then back to 0. The temperature label is set to 24
-	 * without sending a code.
+	 * Steps through low, medium, high and auto, then back to 0. The temperature label and counter
+	 * are set to 24 without sending a code.
 	 */
 	public void Fan(View view) {
 		Toast toast = Toast.makeText(getApplicationContext(), "Availabe in the Pro paid version", Toast.LENGTH_SHORT);
 		toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 150);
 		toast.show();
 		textTemp.setText("Temp 24");
+		counterTemp = 24;
 		counterFan++;
 		if (counterFan == 1) {
 			SendIRFanLow();

@@ -26,12 +26,12 @@ import stubs.ShadowConsumerIrManager;
 @RunWith(RobolectricTestRunner.class)
 public class ACGUITest {
 
-	// "Power On", "Cool", "Dry", "Cool Temp 18" and "Swing 1" of "AC M1", in microseconds
+	// "Power On", "Cool", "Dry", "Cool Temp 25" (up from Power On's 24) and "Swing 1" of "AC M1", in microseconds
 	static final List<String> RUN = Arrays.asList(
 			"38000,9000,4500,552,1684,552,552,552,552,552,552,552,552,552,42105",
 			"38000,9000,4500,552,1684,552,1684,552,552,552,552,552,552,552,42105",
 			"38000,9000,4500,552,552,552,552,552,1684,552,552,552,552,552,42105",
-			"38000,9000,4500,552,552,552,552,552,1684,552,1684,552,552,552,42105",
+			"38000,9000,4500,552,1684,552,1684,552,552,552,552,552,1684,552,42105",
 			"38000,9000,4500,552,1684,552,552,552,552,552,1684,552,1684,552,42105");
 
 	@Before
@@ -67,7 +67,7 @@ public class ACGUITest {
 		tapRun(ac);
 		assertEquals(RUN, ShadowConsumerIrManager.sent);
 		assertEquals("Mode Dry", ac.textMode.getText().toString());
-		assertEquals("Temp 18", ac.textTemp.getText().toString());
+		assertEquals("Temp 25", ac.textTemp.getText().toString());
 	}
 
 	@Test
@@ -92,11 +92,13 @@ public class ACGUITest {
 			tap(ac, "Fan speed");
 			assertEquals(fan, ac.textFan.getText().toString());
 		}
+		assertEquals("Temp 24", ac.textTemp.getText().toString());
+		tap(ac, "Temp +");
 		for (int i = 0; i < 3; i++) {
 			tap(ac, "Swing");
 		}
 		assertEquals(codes(ac, "Cool", "Dry", "Fan", "Heat", "Auto", "Cool", "Fan Low", "Fan Medium", "Fan High",
-				"Fan Auto", "Fan Low", "Swing 1", "Swing 2", "Swing 1"), ShadowConsumerIrManager.sent);
+				"Fan Auto", "Fan Low", "Cool Temp 25", "Swing 1", "Swing 2", "Swing 1"), ShadowConsumerIrManager.sent);
 	}
 
 	@Test
