@@ -75,9 +75,8 @@ public class ACGUI extends Activity {
 		}
 		LGIRst = preferences.getBoolean("LGIRst", false);
 		LGIRst2 = preferences.getBoolean("LGIRst2", false);
-		// Kept in a static field so getContext() can hand back this activity; it holds the last
-		// activity created.
-		mContext = this;
+		// Kept in a static field so getContext() can hand back the application context.
+		mContext = getApplicationContext();
 		loadCurrentRemote(savedRemote);
 
 		textMode = (TextView) findViewById(R.id.textView1);
@@ -616,6 +615,24 @@ public class ACGUI extends Activity {
 
 	public static Context getContext() {
 		return mContext;
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		adView.resume();
+	}
+
+	@Override
+	public void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	public void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	/**

@@ -90,7 +90,7 @@ public class LEDGUI extends Activity {
 		if (port1) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
-		mContext = this;
+		mContext = getApplicationContext();
 
 		loadCurrentRemote(savedRemote);
 		av = Build.VERSION.RELEASE;
@@ -365,12 +365,19 @@ public class LEDGUI extends Activity {
 		public void onResume() {
 
 			super.onResume();
+			adView.resume();
 		}
 
 		@Override
 		public void onPause() {
-
+			adView.pause();
 			super.onPause();
+		}
+
+		@Override
+		public void onDestroy() {
+			adView.destroy();
+			super.onDestroy();
 		}
 
 		public void Addfav(View view)

@@ -42,7 +42,7 @@ public class MainUn extends ActionBarActivity {
 
 		setContentView(R.layout.main);
 
-		mContext = this;
+		mContext = getApplicationContext();
 		preferences = getSharedPreferences("spwremote", MODE_PRIVATE);
 		boolean port1=preferences.getBoolean("port1",false); // to portrait activities
 		if(port1){
@@ -346,6 +346,24 @@ public class MainUn extends ActionBarActivity {
 
     public static Context getContext() {
         return mContext;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        adView.resume();
+    }
+
+    @Override
+    public void onPause() {
+        adView.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     //SmartPhone adView
