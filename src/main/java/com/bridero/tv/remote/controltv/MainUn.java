@@ -16,7 +16,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.facebook.Analyze.AnalyzeA;
+import com.facebook.AppEventsLogger;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -37,8 +37,8 @@ public class MainUn extends ActionBarActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		//Facebook Analyze
-		AnalyzeA.setdebug(this);
+		//Facebook Analytics
+		AppEventsLogger.activateApp(this);
 
 		setContentView(R.layout.main);
 
