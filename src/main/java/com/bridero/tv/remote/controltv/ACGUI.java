@@ -49,9 +49,9 @@ public class ACGUI extends Activity {
 	public int counterTemp = 17;
 	public int counterSwing = 0;
 	public boolean lockM = false;
-	public boolean IRb = false;
+	public boolean hasIrEmitter = false;
 	int currentapiVersion;
-	String adman;
+	String manufacturer;
 	ConsumerIrManagerCompat mCIR;
 	Object irService;
 	Method writeIrsendMethod;
@@ -87,8 +87,8 @@ public class ACGUI extends Activity {
 
 		// IR blaster
 		currentapiVersion = android.os.Build.VERSION.SDK_INT;
-		adman = android.os.Build.MANUFACTURER;
-		if (("HTC".equals(adman)) && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+		manufacturer = android.os.Build.MANUFACTURER;
+		if (("HTC".equals(manufacturer)) && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
 			// HTC IR emitter
 			try {
 				mCIR = ConsumerIrManagerCompat.createInstance(getApplicationContext());
@@ -98,7 +98,7 @@ public class ACGUI extends Activity {
 				Toast.makeText(getApplicationContext(),
 						"Error HTC IR...Your HTC has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
 			}
-		} else if (((adman.equalsIgnoreCase("lge")) && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+		} else if (((manufacturer.equalsIgnoreCase("lge")) && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 				&& (LGIRst == false)) || (LGIRst2 == true)) {
 			// LG IR blaster
 			mIR = null;
@@ -116,8 +116,8 @@ public class ACGUI extends Activity {
 				CIR = (ConsumerIrManager) getSystemService(CONSUMER_IR_SERVICE);
 				// If hasIrEmitter returns false, every later send skips the ConsumerIrManager path
 				// in sendIRCode.
-				IRb = CIR.hasIrEmitter();
-				if (!IRb) {
+				hasIrEmitter = CIR.hasIrEmitter();
+				if (!hasIrEmitter) {
 					Toast.makeText(getApplicationContext(),
 							"API: " + String.valueOf(currentapiVersion)
 									+ ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.Visit the support website.",
@@ -513,7 +513,7 @@ public class ACGUI extends Activity {
 		// This branch test must match the one in onCreate exactly, since each branch uses the
 		// transmitter object that only its own setup branch created; if they disagree, the call
 		// hits a null field and lands in the catch.
-		if (("HTC".equals(adman)) && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+		if (("HTC".equals(manufacturer)) && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
 			try {
 				// Every code string is "frequency,count,count,..."; the first field is the carrier
 				// in Hz and the rest form the on/off pattern. A code with no comma gives an empty
@@ -535,7 +535,7 @@ public class ACGUI extends Activity {
 				Toast.makeText(getApplicationContext(), "Error HTC IR transmitting.Your HTC has IR blaster ?",
 						Toast.LENGTH_SHORT).show();
 			}
-		} else if (((adman.equalsIgnoreCase("lge")) && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
+		} else if (((manufacturer.equalsIgnoreCase("lge")) && (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
 				&& (LGIRst == false)) || (LGIRst2 == true)) {
 			try {
 				String[] IR_parts = irC.split(",");
@@ -560,7 +560,7 @@ public class ACGUI extends Activity {
 																// ADB
 				Toast.makeText(getApplicationContext(), "Error LG IR transmitting...", Toast.LENGTH_SHORT).show();
 			}
-		} else if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT && (IRb)) {
+		} else if (currentapiVersion >= android.os.Build.VERSION_CODES.KITKAT && (hasIrEmitter)) {
 			try {
 				String[] IR_parts = irC.split(",");
 				int f = Integer.parseInt(IR_parts[0]);

@@ -41,10 +41,10 @@ public class LEDGUI extends Activity {
 	String savedRemote;
 
 	SharedPreferences preferences;
-	public boolean IRb = false;
+	public boolean hasIrEmitter = false;
 	boolean needsFrequencyScaling = false;
 	int count = 0;
-	String av, adman;
+	String releaseVersion, manufacturer;
 	int currentapiVersion;
 	JSONObject currentRemote = null;
 	String defaultRemote;
@@ -93,16 +93,16 @@ public class LEDGUI extends Activity {
 		mContext = getApplicationContext();
 
 		loadCurrentRemote(savedRemote);
-		av = Build.VERSION.RELEASE;
+		releaseVersion = Build.VERSION.RELEASE;
 		currentapiVersion = Build.VERSION.SDK_INT;
-		adman = android.os.Build.MANUFACTURER;
+		manufacturer = android.os.Build.MANUFACTURER;
         LGIRst = preferences.getBoolean("LGIRst",false);
 
 		// Path choice: HTC below API 23 uses the compat manager, LG below API 23 uses the LG SDK
 		// unless "LGIRst" is set, and every other case uses ConsumerIrManager. SendIR must test
 		// the same conditions in the same order, or it will use a transmitter that was never
 		// created.
-		if ("HTC".equals(adman) && Build.VERSION.SDK_INT < 23) {
+		if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < 23) {
 
 			try {
 				mCIR = ConsumerIrManagerCompat
@@ -116,7 +116,7 @@ public class LEDGUI extends Activity {
 						"Error HTC IR...Your HTC has IR blaster? Visit the support website.",
 						Toast.LENGTH_LONG).show();
 			}
-		}else if(adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && LGIRst==false) // Add LGE IR
+		}else if(manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && LGIRst==false) // Add LGE IR
 		{
 			mIR = null;
 			if (IRBlaster.isSdkSupported(this)){
@@ -141,8 +141,8 @@ public class LEDGUI extends Activity {
 				CIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
 
 				// TEST IR
-				IRb = CIR.hasIrEmitter();
-				if (!IRb) {
+				hasIrEmitter = CIR.hasIrEmitter();
+				if (!hasIrEmitter) {
 					Toast.makeText(
 							getApplicationContext(),
 							"API: " + String.valueOf(currentapiVersion)
@@ -154,7 +154,7 @@ public class LEDGUI extends Activity {
 			boolean IRst=preferences.getBoolean("IRst",false);
 			// This matches against the release string, so only exact "4.4.3" and "4.4.4" match
 			// below API 21; the "IRst" preference turns the scaling off.
-			if ((av.equals("4.4.3") || av.equals("4.4.4") || currentapiVersion >= 21) && IRst==false) {
+			if ((releaseVersion.equals("4.4.3") || releaseVersion.equals("4.4.4") || currentapiVersion >= 21) && IRst==false) {
 
 				needsFrequencyScaling = true;
 
@@ -263,7 +263,7 @@ public class LEDGUI extends Activity {
 			}
 
 
-			if ("HTC".equals(adman) && Build.VERSION.SDK_INT < 23) {
+			if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < 23) {
 				try {
 					mCIR.transmit(f, fr);
 				} catch (Exception e) {
@@ -274,7 +274,7 @@ public class LEDGUI extends Activity {
 							"Error HTC IR transmitting.Your HTC has IR blaster ?",
 							Toast.LENGTH_SHORT).show();
 				}
-			} else if(adman.equalsIgnoreCase("lge")  && Build.VERSION.SDK_INT < 23 && LGIRst==false)
+			} else if(manufacturer.equalsIgnoreCase("lge")  && Build.VERSION.SDK_INT < 23 && LGIRst==false)
 			{
 				// convert carrier cycle counts to microseconds
 				try {
