@@ -102,7 +102,7 @@ public class LEDGUI extends Activity {
 		// unless "LGIRst" is set, and every other case uses ConsumerIrManager. SendIR must test
 		// the same conditions in the same order, or it will use a transmitter that was never
 		// created.
-		if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < 23) {
+		if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 
 			try {
 				mCIR = ConsumerIrManagerCompat
@@ -116,7 +116,7 @@ public class LEDGUI extends Activity {
 						"Error HTC IR...Your HTC has IR blaster? Visit the support website.",
 						Toast.LENGTH_LONG).show();
 			}
-		}else if(manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && LGIRst==false) // Add LGE IR
+		}else if(manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst==false) // Add LGE IR
 		{
 			mIR = null;
 			if (IRBlaster.isSdkSupported(this)){
@@ -134,7 +134,7 @@ public class LEDGUI extends Activity {
 			}
 		} else {
 
-			if (currentapiVersion >= 19) {
+			if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 
 				// CIR stays null below API 19. SendIR then falls back to SIR and never touches
 				// CIR.
@@ -154,7 +154,7 @@ public class LEDGUI extends Activity {
 			boolean IRst=preferences.getBoolean("IRst",false);
 			// This matches against the release string, so only exact "4.4.3" and "4.4.4" match
 			// below API 21; the "IRst" preference turns the scaling off.
-			if ((releaseVersion.equals("4.4.3") || releaseVersion.equals("4.4.4") || currentapiVersion >= 21) && IRst==false) {
+			if ((releaseVersion.equals("4.4.3") || releaseVersion.equals("4.4.4") || currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && IRst==false) {
 
 				needsFrequencyScaling = true;
 
@@ -263,7 +263,7 @@ public class LEDGUI extends Activity {
 			}
 
 
-			if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < 23) {
+			if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				try {
 					mCIR.transmit(f, fr);
 				} catch (Exception e) {
@@ -274,7 +274,7 @@ public class LEDGUI extends Activity {
 							"Error HTC IR transmitting.Your HTC has IR blaster ?",
 							Toast.LENGTH_SHORT).show();
 				}
-			} else if(manufacturer.equalsIgnoreCase("lge")  && Build.VERSION.SDK_INT < 23 && LGIRst==false)
+			} else if(manufacturer.equalsIgnoreCase("lge")  && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && LGIRst==false)
 			{
 				// convert carrier cycle counts to microseconds
 				try {
@@ -300,7 +300,7 @@ public class LEDGUI extends Activity {
 
 			} else {
 
-				if (currentapiVersion >= 19) {
+				if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
 					try {
 
 						// convert carrier cycle counts to microseconds
