@@ -156,8 +156,7 @@ public class ACGUI extends Activity {
 	 */
 	private void loadCurrentRemote(String remote) {
 		try {
-			JSONObject obj1 = Utils.getJSONObjectFromFile(remote, "accodes/");
-			currentRemote = obj1.getJSONObject(remote);
+			currentRemote = Utils.getJSONObjectFromFile(remote, "accodes/").getJSONObject(remote);
 			setTitle(remote);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -521,11 +520,10 @@ public class ACGUI extends Activity {
 				// the catch below reports.
 				String[] IR_parts = irC.split(",");
 				int f = Integer.parseInt(IR_parts[0]);
-				int[] IRresult = new int[IR_parts.length - 1];
+				int[] frame = new int[IR_parts.length - 1];
 				for (int i = 0; i < IR_parts.length - 1; i++) {
-					IRresult[i] = Integer.parseInt(IR_parts[i + 1]);
+					frame[i] = Integer.parseInt(IR_parts[i + 1]);
 				}
-				int[] frame = IRresult;
 				mCIR.transmit(f, frame);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -540,11 +538,10 @@ public class ACGUI extends Activity {
 			try {
 				String[] IR_parts = irC.split(",");
 				int f = Integer.parseInt(IR_parts[0]);
-				int[] IRresult = new int[IR_parts.length - 1];
+				int[] frame = new int[IR_parts.length - 1];
 				for (int i = 0; i < IR_parts.length - 1; i++) {
-					IRresult[i] = Integer.parseInt(IR_parts[i + 1]);
+					frame[i] = Integer.parseInt(IR_parts[i + 1]);
 				}
-				int[] frame = IRresult;
 				for (int i = 0, leng = frame.length; i < leng; i++) {
 					// The stored pattern counts carrier cycles; this turns each into microseconds.
 					// Example: at 38000 Hz, 342 cycles become 1000000 * 342 / 38000 = 9000 us. The
@@ -564,11 +561,10 @@ public class ACGUI extends Activity {
 			try {
 				String[] IR_parts = irC.split(",");
 				int f = Integer.parseInt(IR_parts[0]);
-				int[] IRresult = new int[IR_parts.length - 1];
+				int[] frame = new int[IR_parts.length - 1];
 				for (int i = 0; i < IR_parts.length - 1; i++) {
-					IRresult[i] = Integer.parseInt(IR_parts[i + 1]);
+					frame[i] = Integer.parseInt(IR_parts[i + 1]);
 				}
-				int[] frame = IRresult;
 
 				// Set in onCreate only on 4.4.3, 4.4.4 or Lollipop and later, unless the "IRst"
 				// preference is on; on other builds the cycle counts are passed to transmit
@@ -591,7 +587,6 @@ public class ACGUI extends Activity {
 				// its write_irsend(String) method by reflection, with the raw code string passed
 				// as is. A missing service or method lands in the catch.
 				irService = getSystemService("irda");
-				irService.getClass();
 				Class irClass = irService.getClass();
 				Class[] params = new Class[1];
 				params[0] = String.class;

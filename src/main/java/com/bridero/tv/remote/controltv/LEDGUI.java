@@ -201,11 +201,9 @@ public class LEDGUI extends Activity {
 		preferences = getSharedPreferences("spwremote", MODE_PRIVATE);
 
 		try {
-			String fileToRead = remote;
-			String savedRemote = fileToRead;
-			currentRemote = Utils.getJSONObjectFromFile(fileToRead,
-					"ledcodes/").getJSONObject(savedRemote);
-			setTitle(savedRemote);
+			currentRemote = Utils.getJSONObjectFromFile(remote,
+					"ledcodes/").getJSONObject(remote);
+			setTitle(remote);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -305,12 +303,9 @@ public class LEDGUI extends Activity {
 
 						// convert carrier cycle counts to microseconds
 						if (needsFrequencyScaling) {
-							int fa = 0;
-
 							int length = fr.length;
 							for (int i = 0; i < length; i++) {
-								fa = (int) (fr[i] * 1000000f / f);
-								fr[i] = fa;
+								fr[i] = (int) (fr[i] * 1000000f / f);
 							}
 						}
 
@@ -342,8 +337,7 @@ public class LEDGUI extends Activity {
 			paramTypes[0] = String.class;
 			writeIrsendMethod = irClass.getMethod("write_irsend", paramTypes);
 
-			String mIRFreq = IR;
-			writeIrsendMethod.invoke(irdaService, mIRFreq);
+			writeIrsendMethod.invoke(irdaService, IR);
 
 		} catch (Exception e2) {
 			e2.printStackTrace();
