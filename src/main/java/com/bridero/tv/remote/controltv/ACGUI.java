@@ -36,7 +36,7 @@ public class ACGUI extends Activity {
 	TextView textFan;
 	TextView textTemp;
 
-	private com.google.android.gms.ads.AdView adView;
+	private AdView adView;
 	private static final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 	ConsumerIrManager CIR;
 	private static Context mContext;
@@ -133,7 +133,7 @@ public class ACGUI extends Activity {
 				needsFrequencyScaling = true;
 			}
 		}
-		adView = new com.google.android.gms.ads.AdView(this);
+		adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(AD_UNIT_ID);
 		layout2.addView(adView);
